@@ -1,4 +1,4 @@
-package com.example.anshulmittal.jaipurride;
+package com.example.anshulmittal.jaipurride.resultRoute;
 
 import android.util.Log;
 
@@ -12,8 +12,24 @@ public class Iteam {
     public String stops;
     public String fare;
     public int seedetail;
+    public String stop;
+    public String lastStop;
+    public boolean last;
+    public int number;
 
     public Iteam() {
+    }
+
+    /**
+     * One stop row of a route: its number and the middle stop's name, or with last true the final
+     * stop's. The other arguments are null, false and 0 at every call, and no row reads them.
+     */
+    public Iteam(String unused1, String unused2, String unused3, String stop, String lastStop,
+                 boolean unused4, boolean last, int number, int unused5) {
+        this.stop = stop;
+        this.lastStop = lastStop;
+        this.last = last;
+        this.number = number;
     }
 
     /**
