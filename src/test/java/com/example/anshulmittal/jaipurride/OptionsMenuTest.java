@@ -33,7 +33,8 @@ public class OptionsMenuTest {
 
     private void checkMenu(Class<? extends Activity> screen, String feedbackAddress) {
         Activity activity = start(screen);
-        Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        Menu menu = toolbar.getMenu();
 
         assertTrue(menu.performIdentifierAction(R.id.action_feedback, 0));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -52,7 +53,6 @@ public class OptionsMenuTest {
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             View child = toolbar.getChildAt(i);
             if (child instanceof ImageButton) child.performClick();

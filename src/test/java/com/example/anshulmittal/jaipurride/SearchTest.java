@@ -33,7 +33,7 @@ public class SearchTest {
     }
 
     /** Taps the shown row at position and returns the text it showed. */
-    static String tap(Activity activity, int position) {
+    private static String tap(Activity activity, int position) {
         ListView list = activity.findViewById(R.id.listView1);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 100000);
@@ -43,7 +43,7 @@ public class SearchTest {
     }
 
     /** Runs action, which sets the search text, and waits until the list's filter publishes. */
-    static void awaitFilter(ListView list, Runnable action) throws InterruptedException {
+    private static void awaitFilter(ListView list, Runnable action) throws InterruptedException {
         boolean[] published = {false};
         list.getAdapter().registerDataSetObserver(new DataSetObserver() {
             @Override
