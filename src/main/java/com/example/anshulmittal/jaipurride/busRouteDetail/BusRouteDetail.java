@@ -18,6 +18,9 @@ import com.example.anshulmittal.jaipurride.R;
 import com.example.anshulmittal.jaipurride.resultRoute.Iteam;
 import com.example.anshulmittal.jaipurride.resultRoute.ItemAdapter;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 /**
  * Shows one route from the "bus" string array extra: bus[0] is the number, bus[1] the name, then
  * the stops in order.
@@ -50,7 +53,7 @@ public class BusRouteDetail extends AppCompatActivity {
         Iteam item_data[]= new Iteam[bus.length-2];
         sourceBusName.setText(bus[1]);
         sourceBusNo.setText(bus[0]);
-        sourceBusStops.setText("" + (bus.length - 1));
+        sourceBusStops.setText("" + (bus.length - 2));
 
         // 3 picks the metro image, 2 the minibus and any other value the low floor bus.
         int img_bus;
@@ -80,6 +83,8 @@ public class BusRouteDetail extends AppCompatActivity {
         reverse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Turn the stops bus[2] onward around, so each tap flips the route's direction.
+                Collections.reverse(Arrays.asList(bus).subList(2, bus.length));
                 int num=2;
                 Iteam item_data[]= new Iteam[bus.length-2];
                 for (int i = 1; i < bus.length - 2; i++)

@@ -53,7 +53,7 @@ public class BusRouteDetailTest {
             BusRouteDetail screen = start(BUS, typeAndImage[0]);
             assertEquals("Amer to Sanganer", text(screen, R.id.source_bus_name));
             assertEquals("AC-1", text(screen, R.id.source_bus_no));
-            assertEquals("4", text(screen, R.id.source_bus_Stops));
+            assertEquals("3", text(screen, R.id.source_bus_Stops));
             ImageView image = screen.findViewById(R.id.imageView7);
             assertEquals(typeAndImage[1], shadowOf(image.getDrawable()).getCreatedFromResId());
             assertStops(screen, "Amer", "Ajmeri Gate", "Sanganer");
@@ -62,12 +62,14 @@ public class BusRouteDetailTest {
     }
 
     @Test
-    public void reverseIconRebuildsTheStopList() {
+    public void reverseIconReversesTheStopListAndBack() {
         BusRouteDetail screen = start(BUS, 1);
         ListView list = screen.findViewById(R.id.listView1);
         ListAdapter before = list.getAdapter();
         screen.findViewById(R.id.imageView6).performClick();
         assertNotSame(before, list.getAdapter());
+        assertStops(screen, "Sanganer", "Ajmeri Gate", "Amer");
+        screen.findViewById(R.id.imageView6).performClick();
         assertStops(screen, "Amer", "Ajmeri Gate", "Sanganer");
     }
 }
