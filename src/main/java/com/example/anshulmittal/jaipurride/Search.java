@@ -85,13 +85,13 @@ public class Search extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar is non-null here only because the toolbar was installed as the
         // action bar on the line before.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ed = (EditText) findViewById(R.id.edit_txt);
-        ImageView clear=(ImageView)findViewById(R.id.img_clear);
+        ed = findViewById(R.id.edit_txt);
+        ImageView clear=findViewById(R.id.img_clear);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class Search extends AppCompatActivity {
         // The adapter's built-in filter matches case-insensitively on the start of an entry or of
         // any space-separated word in it, so typing "nagar" finds "Jawahar Nagar".
         adapter = new ArrayAdapter(Search.this, R.layout.item_search, R.id.textView, allStation);
-        listView = (ListView) findViewById(R.id.listView1);
+        listView = findViewById(R.id.listView1);
         listView.setAdapter(adapter);
 
         ed.addTextChangedListener(new TextWatcher() {
@@ -149,7 +149,7 @@ public class Search extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Once the list is filtered, position i no longer indexes allStation, so the name
                 // is read from the tapped row itself.
-                TextView txt = (TextView) view.findViewById(R.id.textView);
+                TextView txt = view.findViewById(R.id.textView);
                 // The same flag as in onCreate decides which key is written; the other key keeps
                 // whatever value it had before.
                 if (getIntent().getExtras().getBoolean("bool")) {

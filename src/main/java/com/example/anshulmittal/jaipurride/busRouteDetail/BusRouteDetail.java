@@ -31,15 +31,15 @@ public class BusRouteDetail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bus_route_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int no=2;
-        final TextView sourceBusName = (TextView)findViewById(R.id.source_bus_name);
-        final TextView sourceBusNo = (TextView)findViewById(R.id.source_bus_no);
-        final TextView sourceBusStops = (TextView)findViewById(R.id.source_bus_Stops);
-        ImageView imageView = (ImageView)findViewById(R.id.imageView7);
+        final TextView sourceBusName = findViewById(R.id.source_bus_name);
+        final TextView sourceBusNo = findViewById(R.id.source_bus_no);
+        final TextView sourceBusStops = findViewById(R.id.source_bus_Stops);
+        ImageView imageView = findViewById(R.id.imageView7);
 
 
         final String[] bus;
@@ -48,7 +48,7 @@ public class BusRouteDetail extends AppCompatActivity {
         bus = getIntent().getExtras().getStringArray("bus");
         // A missing "busType" reads as 0 and gets the low floor image.
         final int busType = getIntent().getExtras().getInt("busType");
-        ImageView reverse = (ImageView)findViewById(R.id.imageView6) ;
+        ImageView reverse = findViewById(R.id.imageView6);
         // One row per stop after bus[1], so the rows hold bus[2] onward.
         Iteam item_data[]= new Iteam[bus.length-2];
         sourceBusName.setText(bus[1]);
@@ -75,7 +75,7 @@ public class BusRouteDetail extends AppCompatActivity {
         item_data[bus.length-3] = new Iteam(null,null,null,null,bus[bus.length-1], false, true,no++,0);
 
         ItemAdapter adpater = new ItemAdapter(this,R.layout.listview_item_row3,item_data);
-        final ListView ListView = (ListView)findViewById(R.id.listView1);
+        final ListView ListView = findViewById(R.id.listView1);
         ListView.setDivider(null);
         ListView.setDividerHeight(0);
         ListView.setAdapter(adpater);
@@ -92,7 +92,7 @@ public class BusRouteDetail extends AppCompatActivity {
                 item_data[bus.length-3] = new Iteam(null,null,null,null,bus[bus.length-1], false, true,num++,0);
 
                 ItemAdapter adpater = new ItemAdapter(BusRouteDetail.this,R.layout.listview_item_row3,item_data);
-                final ListView ListView = (ListView)findViewById(R.id.listView1);
+                final ListView ListView = findViewById(R.id.listView1);
                 ListView.setDivider(null);
                 ListView.setDividerHeight(0);
                 ListView.setAdapter(adpater);

@@ -36,10 +36,10 @@ public class ItemAdapter extends ArrayAdapter<Item> {
         View  view = inflater.inflate(layoutResourceId, parent, false);
 
         holder = new Itemholder();
-        holder.txtRoot= (TextView) view.findViewById(R.id.txtRoot);
-        holder.imgRoot = (ImageView) view.findViewById(R.id.imgRoot);
-        holder.to = (TextView)view.findViewById(R.id.to);
-        holder.from = (TextView)view.findViewById(R.id.from);
+        holder.txtRoot= view.findViewById(R.id.txtRoot);
+        holder.imgRoot = view.findViewById(R.id.imgRoot);
+        holder.to = view.findViewById(R.id.to);
+        holder.from = view.findViewById(R.id.from);
 
         view.setTag(view);
         Item iteam = data[position];
