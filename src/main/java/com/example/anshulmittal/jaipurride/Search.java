@@ -186,14 +186,14 @@ public class Search extends AppCompatActivity {
                 onBackPressed();
                 return true;
             case R.id.action_feedback:
-                Intent Email = new Intent(Intent.ACTION_SEND);
-                Email.setType("text/email");
-                Email.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@busapp.example"});
-                Email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-                Email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
+                Intent email = new Intent(Intent.ACTION_SEND);
+                email.setType("text/email");
+                email.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@busapp.example"});
+                email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
+                email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
                 // Going through a chooser lets the user pick among all apps that accept
                 // ACTION_SEND with this type instead of a fixed default.
-                startActivity(Intent.createChooser(Email, "Send Feedback:"));
+                startActivity(Intent.createChooser(email, "Send Feedback:"));
 
                 break;
             case R.id.action_rate_us:

@@ -74,11 +74,11 @@ public class BusRouteDetail extends AppCompatActivity {
         // apart from the loop.
         item_data[bus.length-3] = new Iteam(null,null,null,null,bus[bus.length-1], false, true,no++,0);
 
-        ItemAdapter adpater = new ItemAdapter(this,R.layout.listview_item_row3,item_data);
-        final ListView ListView = findViewById(R.id.listView1);
-        ListView.setDivider(null);
-        ListView.setDividerHeight(0);
-        ListView.setAdapter(adpater);
+        ItemAdapter adapter = new ItemAdapter(this,R.layout.listview_item_row3,item_data);
+        final ListView listView = findViewById(R.id.listView1);
+        listView.setDivider(null);
+        listView.setDividerHeight(0);
+        listView.setAdapter(adapter);
 
         reverse.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,11 +91,11 @@ public class BusRouteDetail extends AppCompatActivity {
                     item_data[i - 1]= new Iteam(null,null,null,bus[i + 1],null, false,false,num++,0);
                 item_data[bus.length-3] = new Iteam(null,null,null,null,bus[bus.length-1], false, true,num++,0);
 
-                ItemAdapter adpater = new ItemAdapter(BusRouteDetail.this,R.layout.listview_item_row3,item_data);
-                final ListView ListView = findViewById(R.id.listView1);
-                ListView.setDivider(null);
-                ListView.setDividerHeight(0);
-                ListView.setAdapter(adpater);
+                ItemAdapter adapter = new ItemAdapter(BusRouteDetail.this,R.layout.listview_item_row3,item_data);
+                final ListView listView = findViewById(R.id.listView1);
+                listView.setDivider(null);
+                listView.setDividerHeight(0);
+                listView.setAdapter(adapter);
             }
         });
 
@@ -118,12 +118,12 @@ public class BusRouteDetail extends AppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.action_feedback:
-                Intent Email = new Intent(Intent.ACTION_SEND);
-                Email.setType("text/email");
-                Email.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@app.example" });
-                Email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-                Email.putExtra(Intent.EXTRA_TEXT, "Dear," );
-                startActivity(Intent.createChooser(Email, "Send Feedback:"));
+                Intent email = new Intent(Intent.ACTION_SEND);
+                email.setType("text/email");
+                email.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@app.example" });
+                email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
+                email.putExtra(Intent.EXTRA_TEXT, "Dear," );
+                startActivity(Intent.createChooser(email, "Send Feedback:"));
                 break;
             case R.id.action_rate_us:
                 Uri uri = Uri.parse("market://details?id=" + this.getPackageName());

@@ -42,14 +42,14 @@ public class ItemAdapter extends ArrayAdapter<Item> {
         holder.from = view.findViewById(R.id.from);
 
         view.setTag(view);
-        Item iteam = data[position];
+        Item item = data[position];
         // Only position 0 gets the "Metro: " prefix, so the array's first entry should be the
         // metro leg.
-        if(position==0) holder.txtRoot.setText("Metro: "+iteam.txtRoot);
-        else  holder.txtRoot.setText("Bus Number: "+iteam.txtRoot);
-        holder.imgRoot.setImageResource(iteam.imgRoot);
-        holder.to.setText(iteam.to);
-        holder.from.setText(iteam.from);
+        if(position==0) holder.txtRoot.setText("Metro: "+item.txtRoot);
+        else  holder.txtRoot.setText("Bus Number: "+item.txtRoot);
+        holder.imgRoot.setImageResource(item.imgRoot);
+        holder.to.setText(item.to);
+        holder.from.setText(item.from);
 
         return view;
 
