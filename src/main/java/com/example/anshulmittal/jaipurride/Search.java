@@ -190,7 +190,7 @@ public class Search extends AppCompatActivity {
                 email.setType("text/email");
                 email.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@busapp.example"});
                 email.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-                email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
+                email.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                 // Going through a chooser lets the user pick among all apps that accept
                 // ACTION_SEND with this type instead of a fixed default.
                 startActivity(Intent.createChooser(email, "Send Feedback:"));

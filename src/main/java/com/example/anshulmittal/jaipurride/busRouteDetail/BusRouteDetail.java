@@ -42,10 +42,9 @@ public class BusRouteDetail extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.imageView7);
 
 
-        final String[] bus;
         // Extras must exist and carry "bus" with at least three entries. Fewer gives a negative
         // array size or an out-of-range index below.
-        bus = getIntent().getExtras().getStringArray("bus");
+        final String[] bus = getIntent().getExtras().getStringArray("bus");
         // A missing "busType" reads as 0 and gets the low floor image.
         final int busType = getIntent().getExtras().getInt("busType");
         ImageView reverse = findViewById(R.id.imageView6);

@@ -30,12 +30,11 @@ public class ItemAdapter extends ArrayAdapter<Item> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Itemholder holder = null;
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         // A new row is inflated on every call, and convertView is never reused.
         View  view = inflater.inflate(layoutResourceId, parent, false);
 
-        holder = new Itemholder();
+        Itemholder holder = new Itemholder();
         holder.txtRoot= view.findViewById(R.id.txtRoot);
         holder.imgRoot = view.findViewById(R.id.imgRoot);
         holder.to = view.findViewById(R.id.to);
